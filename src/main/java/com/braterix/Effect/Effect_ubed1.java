@@ -1,0 +1,75 @@
+package com.braterix.Effect;
+
+import com.ace.Framework.Effect_Base;
+import com.ace.Framework.Listener;
+import com.ace.Manager.Cocos2dManager;
+import com.braterix.Assist.S;
+import com.braterix.Manager.SoundPlayManager;
+
+import org.cocos2d.actions.instant.CCCallFunc;
+import org.cocos2d.actions.interval.CCDelayTime;
+import org.cocos2d.actions.interval.CCScaleTo;
+import org.cocos2d.actions.interval.CCSequence;
+import org.cocos2d.nodes.CCSprite;
+
+/**
+ * Pops effect/bbuk.png up over an opened floor slot, then calls onEnd after 1.0 s.
+ */
+public class Effect_ubed1 extends Effect_Base
+{
+	CCSprite  m_spriteEffect = CCSprite.sprite("effect/bbuk.png");
+	int m_iUser;
+	CCSequence m_action;
+	
+	public Effect_ubed1(int iUser, int iOpenedSlot, Listener Listener)
+	{
+		m_Listener = Listener;
+		m_iUser = iUser;
+		m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(iOpenedSlot);
+		m_y = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(iOpenedSlot);
+		// The sprite is centered at the slot's coordinates offset by (56, 66), the same offset
+		// Effect_ucabd uses.
+		Cocos2dManager.AddChildCenter(this, m_spriteEffect, m_x + 56, m_y + 66);
+		
+        // Scale 0 keeps the sprite invisible until onStart runs the action: 0.2 s grow, 0.8 s
+        // hold, onEnd at 1.0 s.
+        m_spriteEffect.setScale(0.0f);
+        CCScaleTo action1 = CCScaleTo.action(0.2f, 1.0f);
+        CCDelayTime action2 = CCDelayTime.action(0.8f);
+        // The callback is found by the name string "onEnd", so renaming that method breaks this
+        // only at run time.
+        CCCallFunc action3 = CCCallFunc.action(this, "onEnd");
+        m_action = CCSequence.actions(action1, action2, action3);
+        
+	}
+	
+	@Override
+	public void onPause() 
+	{
+		if(m_bStart == true)
+		{
+			m_spriteEffect.pauseSchedulerAndActions();
+		}
+	}
+	
+	@Override
+	public void onResume() 
+	{
+		if(m_bStart == true)
+		{
+			m_spriteEffect.resumeSchedulerAndActions();
+		}
+	}
+	
+	@Override public void onStart() 
+	{
+		super.onStart();
+		
+		// Only user 1 adds to the record; the sound plays for every user.
+		if(m_iUser == 1)
+			S.G.m_i뻑기록++;
+		SoundPlayManager.fn_뻑(m_iUser);
+		
+		m_spriteEffect.runAction(m_action);
+	}
+}
