@@ -7,10 +7,10 @@ import com.ace.Framework.Sound;
 import com.ace.Interface.SceneManager_Interface;
 import com.braterix.Assist.S;
 import com.braterix.Scene.Scene_게임;
-import com.braterix.Scene.Scene_레벨;
-import com.braterix.Scene.Scene_로고;
-import com.braterix.Scene.Scene_로딩;
-import com.braterix.Scene.Scene_메뉴;
+import com.braterix.Scene.Scene_ub808ubca8;
+import com.braterix.Scene.Scene_ub85cuace0;
+import com.braterix.Scene.Scene_ub85cub529;
+import com.braterix.Scene.Scene_uba54ub274;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -49,7 +49,7 @@ public class SceneManager implements SceneManager_Interface
 	 * ■■■■■■■■■■■■■■■■■■■■ 일반처리 ■■■■■■■■■■■■■■■■■■■■
 	 *****************************************************************************/
 	private Scene_Base m_Scene;				// 현재 Scene
-	private Scene_로딩 m_SceneLoading;			// 대기화면
+	private Scene_ub85cub529 m_SceneLoading;			// 대기화면
 	/**
 	 * CallScene sets 1 during teardown and 0 while the next scene is built. Every event handler
 	 * below ignores input unless the value is 2.
@@ -79,11 +79,11 @@ public class SceneManager implements SceneManager_Interface
 		// scene 동적 추가
 		switch(nScene)
 		{
-		case 0:		m_Scene = new Scene_로딩(); break;
-		case 1:		m_Scene = new Scene_로고(); break;
+		case 0:		m_Scene = new Scene_ub85cub529(); break;
+		case 1:		m_Scene = new Scene_ub85cuace0(); break;
 		case 2:		m_Scene = new Scene_게임(); break;
-		case 3:		m_Scene = new Scene_메뉴(); break;
-		case 4:		m_Scene = new Scene_레벨(); break;
+		case 3:		m_Scene = new Scene_uba54ub274(); break;
+		case 4:		m_Scene = new Scene_ub808ubca8(); break;
 		}
 
 		if( m_Scene != null )
@@ -121,7 +121,7 @@ public class SceneManager implements SceneManager_Interface
 		CCScene mainScene = NewScene( 0 );
 		CCDirector.sharedDirector().runWithScene(mainScene);
 		// The cast holds because ID 0 always builds a Scene_로딩 in NewScene.
-		m_SceneLoading = (Scene_로딩)m_Scene;
+		m_SceneLoading = (Scene_ub85cub529)m_Scene;
 	}
 	
 	@Override

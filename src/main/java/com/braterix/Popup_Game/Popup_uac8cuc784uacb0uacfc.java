@@ -400,7 +400,7 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base
 			});
 		}
 		else if(TouchUpCheck(m_sprite자세히, x,y) == true)
-			Popup.Show(new Popup_uc790uc138ud788(null));
+			Popup.Show(new Popup_자세히(null));
 		else if(TouchUpCheck(m_node컴영역, x,y) == true)
 			Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(0,null));
 		else if(TouchUpCheck(m_node유저영역, x,y) == true)
@@ -462,7 +462,7 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base
 			return;
 		}
 
-		Popup.Show(new Popup_ubc00uae30(m_bUserWin, new PopupListener() {
+		Popup.Show(new Popup_밀기(m_bUserWin, new PopupListener() {
 			@Override public void onComplete(Popup_Base popup, int iButton)
 			{
 				if(iButton == Popup.BUTTON_YES)
