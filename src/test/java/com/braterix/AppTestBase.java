@@ -20,6 +20,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
@@ -41,7 +42,7 @@ public abstract class AppTestBase
 {
 	protected ActivityController<MainActivity> controller;
 	protected MainActivity activity;
-	/** The local hour the logo scene sees (before 10 it shows the cross-promotion popup). */
+	/** The local hour the logo scene sees (before 10 it shows the cross-promotion popup); the deals are seeded. */
 	protected int hour = 12;
 
 	@Before
@@ -78,6 +79,8 @@ public abstract class AppTestBase
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		S.U = new U() {
+			final Random random = new Random(7);	// the same deals every run
+			@Override public int GetRandom(int min, int max) { return min + random.nextInt(max - min + 1); }
 			@Override public int GetCurrentHour() { return hour; }
 		};
 		advance(1.5f);
