@@ -50,13 +50,6 @@ public class ScreensTest extends AppTestBase
 		advance(0.5f);
 	}
 
-	private void toLevelList()
-	{
-		toMenu();
-		tap(field(scene(), "m_spriteGameStart"));
-		advance(0.5f);
-	}
-
 	private String pref() throws Exception
 	{
 		return new String(Files.readAllBytes(new File(activity.getFilesDir(), "set.pref").toPath()), StandardCharsets.UTF_8);
@@ -94,7 +87,7 @@ public class ScreensTest extends AppTestBase
 
 		CCSprite sound = field(scene(), "m_spriteSound");
 		tap(sound);
-		assertFalse(AceHelper.m_bSound || AceHelper.m_bBGM);
+		assertFalse(AceHelper.m_bSound || AceHelper.m_bBGM || com.braterix.Manager.SoundPlayManager.isPlayBgm());
 		assertEquals("main/btn_sound_off.png", sound.getFileName());
 		assertTrue(pref().contains("m_bSound=false"));
 
@@ -213,9 +206,15 @@ public class ScreensTest extends AppTestBase
 	}
 
 	@Test
-	public void levelListScrollsByDraggingAndBackGoesToTheMenu()
+	public void levelListStartsAtTheLastOpponentScrollsByDraggingAndBackGoesToTheMenu()
 	{
-		toLevelList();
+		launch();
+		S.G.m_i대전레벨 = 5;
+		tapGL(240, 400);
+		advance(0.5f);
+		tap(field(scene(), "m_spriteGameStart"));
+		advance(0.5f);
+		assertEquals(118 - 3 * 128, (int)field(scene(), "m_iDrawY"));
 		CCNode list = field(scene(), "m_ListLayer");
 		float y = list.getPosition().y;
 		touch(MotionEvent.ACTION_DOWN, 240, 300);

@@ -16,9 +16,13 @@ import com.braterix.Popup.Popup_ub9acubdf0;
 import com.braterix.Popup.Popup_uc720uc800ud30cuc0b0;
 import com.braterix.Popup_Game.Popup_uac8cuc784uacb0uacfc;
 import com.braterix.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
+import com.braterix.Popup_Game.Popup_uad6cud328uc120ud0dd;
+import com.braterix.Popup_Game.Popup_uba39uc740ud328ubcf4uae30;
 import com.braterix.Popup_Game.Popup_ucd1dud1b5uc120ud0dd;
+import com.braterix.Popup_Game.Popup_ud328uc120ud0dd;
 import com.braterix.Popup_Game.Popup_ud68dub4dduba38ub2c8;
 import com.braterix.Popup_Game.Popup_밀기;
+import com.braterix.Popup_Game.Popup_자세히;
 import com.braterix.Popup_Game.Popup_총통;
 
 import java.io.File;
@@ -160,6 +164,47 @@ public class GameSceneTest extends AppTestBase
 	}
 
 	@Test
+	public void theUserPicksAFloorCardAndCard33() throws Exception
+	{
+		toGame();
+		arrange(new int[] { 1, 33, 6, 11, 16, 19, 24, 27, 32, 40 }, new int[] { 7, 12, 15, 20, 23, 28, 31, 39, 44, 48 },
+			new int[] { 2, 3, 34, 8, 43, 45, 14, 37 }, new int[] { 17, 18, 22, 25, 26, 29, 30 });
+		advance(1);
+		tapCard(1);
+		advance(1);
+		assertTrue(popup() instanceof Popup_ud328uc120ud0dd);
+		tap(popup().m_spriteYes);	// the first card: 2, not 3
+		advance(4);
+		assertEquals(Arrays.asList(1, 2), nums(S.G.m_카드매니저.m_UserOpenedSlot));
+
+		tapCard(33);
+		advance(1);
+		assertTrue(popup() instanceof Popup_uad6cud328uc120ud0dd);
+		tap(popup().m_spriteYes);	// 쌍피
+		advance(0.5f);
+		assertEquals(Arrays.asList(1, 2, 34, 33), nums(S.G.m_카드매니저.m_UserOpenedSlot));
+	}
+
+	@Test
+	public void takenCardsAndDetailsOpenFromThePopups() throws Exception
+	{
+		toGame();
+		toGoStop();
+		tapGL(240, 800 - 650);	// the user's strip
+		advance(1);
+		assertTrue(popup() instanceof Popup_uba39uc740ud328ubcf4uae30);
+		assertTrue(texts(popup()).contains("광 - 3점  삼광"));
+		tap(popup().m_spriteYes);
+		advance(1);
+		tap(popup().m_spriteNo);
+		advance(2.5f);
+		tap(field(popup(), "m_sprite자세히"));
+		advance(1);
+		assertTrue(popup() instanceof Popup_자세히);
+		assertTrue(texts(popup()).contains("광3점 고도리5점 "));
+	}
+
+	@Test
 	public void goIsCounted() throws Exception
 	{
 		toGame();
@@ -243,6 +288,25 @@ public class GameSceneTest extends AppTestBase
 		assertEquals(10, hand(1));
 		assertEquals(2, S.G.m_유저게임매니저.m_iScaleMilgi);
 		assertTrue(((CCNode)field(S.G.m_게임백그라운드, "m_sprite2배밀기")).getVisible());
+	}
+
+	@Test
+	public void forcedPushAfterALossGoesThroughTheVideo() throws Exception
+	{
+		toGame();
+		arrange(new int[] { 5, 6, 11, 16, 19, 24, 27, 32, 36, 40 }, new int[] { 1, 2, 3, 4, 7, 12, 15, 20, 23, 28 }, new int[] { 8, 43, 44, 45, 46, 47, 14, 31 }, new int[] { 17, 18, 21, 22 });
+		advance(3);
+		tap(popup().m_spriteNo);	// the com's 총통
+		advance(1);
+		assertEquals(BigInteger.valueOf(29300), S.G.fn_Get유저머니());
+		tap(field(popup(), "m_sprite밀기"));
+		advance(1);
+		assertTrue(popup() instanceof Popup_밀기);
+		tap(popup().m_spriteYes);
+		advance(1.5f);
+		assertTrue(S.G.m_b억지로밀기);
+		assertEquals(BigInteger.valueOf(30000), S.G.fn_Get유저머니());
+		assertEquals(2, S.G.m_유저게임매니저.m_iScaleMilgi);
 	}
 
 	@Test
