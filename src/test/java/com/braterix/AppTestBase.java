@@ -15,6 +15,7 @@ import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Assist.U;
 import com.braterix.gostop_t.MainActivity;
+import com.google.android.gms.games.GamesClient;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -49,8 +50,9 @@ public abstract class AppTestBase
 	public void freshProcess() throws Exception
 	{
 		setStatic(G.class, "m_instance", null);
-		for( String name : new String[] { "m_bSignedIn", "m_lBestScore", "m_aSavedGame" } )
-			setStatic(com.google.android.gms.games.GamesClient.class, name, name.equals("m_bSignedIn") ? (Object)false : name.equals("m_lBestScore") ? (Object)0L : null);
+		setStatic(GamesClient.class, "m_bSignedIn", false);
+		setStatic(GamesClient.class, "m_lBestScore", 0L);
+		setStatic(GamesClient.class, "m_aSavedGame", null);
 		com.ace.Assist.NoticeServer.SetNotice(null);
 		AceHelper.m_bLoadSaveFile = false;
 		AceHelper.m_bSound = AceHelper.m_bBGM = true;
