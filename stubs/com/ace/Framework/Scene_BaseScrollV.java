@@ -8,7 +8,7 @@ import org.cocos2d.nodes.CCNode;
 public class Scene_BaseScrollV extends Scene_Base
 {
 	protected CCNode m_ListLayer = CCNode.node(), m_DragLayer = CCNode.node();
-	protected int LIST_X, LIST_Y, LIST_WIDTH, LIST_HEIGHT, DRAG_X, DRAG_Y, DRAG_WIDTH, DRAG_HEIGHT, m_iDrawY, m_iPrevY;
+	protected int LIST_X, LIST_Y, LIST_HEIGHT, DRAG_X, DRAG_Y, DRAG_WIDTH, DRAG_HEIGHT, m_iDrawY, m_iPrevY;
 
 	private int m_iTouchY;
 	private boolean m_bDrag, m_bMoved;
@@ -17,7 +17,6 @@ public class Scene_BaseScrollV extends Scene_Base
 	{
 		LIST_X = x;
 		LIST_Y = y;
-		LIST_WIDTH = w;
 		LIST_HEIGHT = h;
 		m_iDrawY = m_iPrevY = y;
 		m_ListLayer.setContentSize(w, h);

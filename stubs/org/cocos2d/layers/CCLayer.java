@@ -5,12 +5,10 @@ import org.cocos2d.nodes.CCNode;
 
 public class CCLayer extends CCNode
 {
-	private boolean touchEnabled;
-
 	public CCLayer() { setContentSize(480, 800); }
 
 	public static CCLayer node() { return new CCLayer(); }
 
-	public void setIsTouchEnabled(boolean enabled) { touchEnabled = enabled; }
-	public boolean isTouchEnabled() { return touchEnabled; }
+	// Touches reach the scenes through SceneManager, so there is nothing to switch here.
+	public void setIsTouchEnabled(boolean enabled) {}
 }

@@ -117,17 +117,6 @@ public class CCDirector
 		}
 	}
 
-	public void replaceScene(CCScene scene)
-	{
-		if (!scenes.isEmpty())
-		{
-			CCScene old = scenes.remove(scenes.size() - 1);
-			old.onExit();
-			((CCNode) old).cleanup();
-		}
-		runWithScene(scene);
-	}
-
 	public void pause()
 	{
 		paused = true;
@@ -190,20 +179,11 @@ public class CCDirector
 		r.action.stop();
 	}
 
-	// Stops the node's given action, or all of them when action is null.
-	void stopActions(CCNode node, CCAction action)
+	// Stops all of the node's actions.
+	void stopActions(CCNode node)
 	{
 		for (Running r : new ArrayList<Running>(actions))
-			if (r.node == node && (action == null || r.action == action))
-				remove(r);
-	}
-
-	int countActions(CCNode node)
-	{
-		int n = 0;
-		for (Running r : actions)
 			if (r.node == node)
-				n++;
-		return n;
+				remove(r);
 	}
 }

@@ -39,7 +39,6 @@ public class CCNode
 	public void setVisible(boolean v) { visible = v; }
 	public List<CCNode> getChildren() { return children; }
 	public CCNode getParent() { return parent; }
-	public int getZOrder() { return zOrder; }
 	public boolean isRunning() { return running; }
 
 	public void addChild(CCNode child) { addChild(child, child.zOrder, child.tag); }
@@ -81,14 +80,6 @@ public class CCNode
 			parent.removeChild(this, cleanup);
 	}
 
-	public CCNode getChildByTag(int tag)
-	{
-		for (CCNode c : children)
-			if (c.tag == tag)
-				return c;
-		return null;
-	}
-
 	// Stops actions and updates of the whole subtree.
 	void cleanup()
 	{
@@ -99,9 +90,7 @@ public class CCNode
 	}
 
 	public CCAction runAction(CCAction action) { return CCDirector.sharedDirector().addAction(this, action); }
-	public void stopAllActions() { CCDirector.sharedDirector().stopActions(this, null); }
-	public void stopAction(CCAction action) { CCDirector.sharedDirector().stopActions(this, action); }
-	public int numberOfRunningActions() { return CCDirector.sharedDirector().countActions(this); }
+	public void stopAllActions() { CCDirector.sharedDirector().stopActions(this); }
 	public void pauseSchedulerAndActions() { paused = true; }
 	public void resumeSchedulerAndActions() { paused = false; }
 
@@ -138,11 +127,5 @@ public class CCNode
 			py = n.y + n.scaleY * (py - n.anchorY * n.height);
 		}
 		return CGPoint.make(px, py);
-	}
-
-	public CGPoint convertToNodeSpace(float px, float py)
-	{
-		CGPoint p = parent == null ? CGPoint.make(px, py) : parent.convertToNodeSpace(px, py);
-		return CGPoint.make((p.x - x) / scaleX + anchorX * width, (p.y - y) / scaleY + anchorY * height);
 	}
 }

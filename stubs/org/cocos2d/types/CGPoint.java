@@ -9,5 +9,4 @@ public class CGPoint
 
 	public static CGPoint ccp(float x, float y) { return new CGPoint(x, y); }
 	public static CGPoint make(float x, float y) { return new CGPoint(x, y); }
-	public static CGPoint zero() { return new CGPoint(0, 0); }
 }

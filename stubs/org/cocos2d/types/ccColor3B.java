@@ -5,7 +5,7 @@ public class ccColor3B
 {
 	public int r, g, b;
 
-	public static final ccColor3B ccWHITE = ccc3(255, 255, 255), ccBLACK = ccc3(0, 0, 0), ccYELLOW = ccc3(255, 255, 0), ccGRAY = ccc3(166, 166, 166);
+	public static final ccColor3B ccWHITE = ccc3(255, 255, 255), ccBLACK = ccc3(0, 0, 0), ccYELLOW = ccc3(255, 255, 0);
 
 	private ccColor3B(int r, int g, int b) { this.r = r; this.g = g; this.b = b; }
 
