@@ -1,6 +1,7 @@
 package com.braterix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ace.Assist.AceHelper;
@@ -31,9 +32,12 @@ public class StartTest extends AppTestBase
 		assertTrue(texts(scene()).contains("v1.1.1"));
 		assertEquals("logo/text_start.png", ((org.cocos2d.nodes.CCSprite)field(scene(), "m_spriteStart")).getFileName());
 
-		tapGL(240, 400);
+		tapGL(240, 217);	// where the menu's settings button lies: the tap only leaves the logo
 		advance(0.5f);
 		assertEquals(3, S.SceneManager.GetSceneID());
+		assertFalse(S.G.m_팝업매니저.IsPopup());
+		tapGL(240, 217);
+		assertTrue(S.G.m_팝업매니저.IsPopup());
 	}
 
 	@Test

@@ -46,6 +46,8 @@ public class CardSlotManager {
 	 */
 	public void SetLayer(CCNode layer)
 	{
+		if (m_Node != null)
+			m_Node.removeAllChildren(true);	// a round taken up again: its cards leave the old screen
 		m_Node = CCNode.node();
 		m_Node.setContentSize(480, 800);
 		layer.addChild(m_Node);

@@ -60,7 +60,7 @@ public class ComPlayer {
 	 */
 	public static boolean Choose33()
 	{
-		return S.G.m_카드매니저.m_ComOpenedSlot.m_iTenCount < 4;
+		return S.G.m_카드매니저.m_ComOpenedSlot.m_iTenCount < 5;
 	}
 
 	/**

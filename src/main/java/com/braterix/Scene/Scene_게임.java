@@ -54,13 +54,17 @@ public class Scene_게임 extends Scene_Base
 	TurnResult		m_결과;						// 진행 중인 차례의 마지막 결과
 	boolean			m_b유저입력;					// 유저가 낼 패를 기다리는 중
 	String			m_s이펙트후;					// 이펙트가 모두 끝나면 부를 단계
-	int[]			m_a광;						// 이미 알린 광 점수 (컴 0, 유저 1)
-	int[]			m_a족보;						// 이미 알린 고도리 1, 홍단 2, 청단 4, 초단 8
+	static int[]	m_a광;						// 이미 알린 광 점수 (컴 0, 유저 1), 이어 가는 판에도 남는다
+	static int[]	m_a족보;						// 이미 알린 고도리 1, 홍단 2, 청단 4, 초단 8
+	boolean			m_b나가기;					// 뒤로가기: 유저 차례가 오면 레벨 목록으로
 
 	@Override
 	public void onInit()
 	{
-		fn_판시작();
+		if( S.G.m_b게임진행중 && S.G.m_카드매니저 != null )
+			fn_판이어하기();
+		else
+			fn_판시작();
 	}
 
 	/*****************************************************************************
@@ -69,6 +73,7 @@ public class Scene_게임 extends Scene_Base
 	public void fn_판시작()
 	{
 		removeAllChildren(true);
+		m_b나가기 = false;
 		m_a광 = new int[2];
 		m_a족보 = new int[2];
 
@@ -99,6 +104,17 @@ public class Scene_게임 extends Scene_Base
 		S.G.m_i현재턴유저 = S.G.m_i현재게임선;
 		S.G.m_게임백그라운드.Update();
 		fn_딜레이(1.0f, "fn_총통확인");
+	}
+
+	// 레벨 목록으로 나갔던 판: G 에 남은 그대로 다시 놓고 유저 차례부터 잇는다
+	public void fn_판이어하기()
+	{
+		S.G.m_게임백그라운드 = new GameBackground();
+		Cocos2dManager.AddChild(this, S.G.m_게임백그라운드);
+		SoundPlayManager.fn_게임입장();
+		S.G.m_카드매니저.SetLayer(this);
+		S.G.m_게임백그라운드.Update();
+		fn_턴시작();
 	}
 
 	public void fn_총통확인()
@@ -143,6 +159,11 @@ public class Scene_게임 extends Scene_Base
 	 *****************************************************************************/
 	public void fn_턴시작()
 	{
+		if( m_b나가기 && S.G.m_i현재턴유저 == 1 )
+		{
+			S.SceneManager.CallScene(4);
+			return;
+		}
 		if( S.G.m_i현재턴유저 == 1 )
 			SoundPlayManager.fn_내턴();
 
@@ -459,11 +480,13 @@ public class Scene_게임 extends Scene_Base
 		}
 	}
 
-	// 판은 진행 중으로 남는다 (레벨 목록의 이어서하기)
+	// 판은 진행 중으로 남는다 (레벨 목록의 이어서하기): 진행 중인 차례는 끝까지 두고 유저 차례에 나간다
 	@Override
 	public void onKeyBack()
 	{
-		S.SceneManager.CallScene(4);
+		m_b나가기 = true;
+		if( m_b유저입력 )
+			S.SceneManager.CallScene(4);
 	}
 
 	@Override

@@ -28,6 +28,7 @@ import org.cocos2d.opengl.CCGLSurfaceView;
 public class MainActivity extends Activity
 {
 	CCGLSurfaceView m_GLSurfaceView;
+	Object m_TouchOwner;	// the popup or scene that the gesture's down reached; its moves and up go there alone
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -44,7 +45,11 @@ public class MainActivity extends Activity
 		m_GLSurfaceView.setOnTouchListener(new View.OnTouchListener() {
 			@Override public boolean onTouch(View v, MotionEvent event)
 			{
-				S.SceneManager.onTouchEvent(event);
+				Object owner = S.G.m_팝업매니저.IsPopup() ? S.G.m_팝업매니저.GetTop() : S.SceneManager.GetScene();
+				if( event.getAction() == MotionEvent.ACTION_DOWN )
+					m_TouchOwner = owner;
+				if( owner == m_TouchOwner )
+					S.SceneManager.onTouchEvent(event);
 				return true;
 			}
 		});

@@ -29,6 +29,14 @@ public class ComPlayerTest extends GameTestBase
 		assertEquals(11, ComPlayer.SelectCard().m_iNum);
 	}
 
+	@Test public void card33IsTenOnlyWhenItMakesTheTenScore()
+	{
+		taken(0, 33, 5, 13, 17);
+		assertTrue(ComPlayer.Choose33());
+		taken(0, 21);
+		assertFalse(ComPlayer.Choose33());
+	}
+
 	@Test public void everyDifficultyPlaysAHandCard()
 	{
 		for (int d = 0; d < 3; d++)

@@ -356,7 +356,7 @@ public class GameSceneTest extends AppTestBase
 	}
 
 	@Test
-	public void pauseResumeAndBackKey() throws Exception
+	public void pauseResumeAndBackKeyAndTheSameRoundComesBack() throws Exception
 	{
 		toGame();
 		arrange(USER, COM, FLOOR, DECK);
@@ -369,9 +369,34 @@ public class GameSceneTest extends AppTestBase
 		advance(3);
 		assertEquals(9, hand(0));
 
-		back();
+		tapCard(6);
+		back();	// the com's answer still comes, then the level list
 		advance(0.5f);
+		assertEquals(2, S.SceneManager.GetSceneID());
+		advance(3);
 		assertEquals(4, S.SceneManager.GetSceneID());
 		assertTrue(S.G.m_b게임진행중);
+		List<Integer> user = nums(S.G.m_카드매니저.m_UserOpenedSlot), com = nums(S.G.m_카드매니저.m_ComOpenedSlot);
+		int deck = S.G.m_카드매니저.m_DeckCardList.size(), ads = S.G.m_i광고카운트;
+
+		S.G.m_a대전체크[1] = 0;	// another open level: 이어서하기, yes
+		tap(((List<CCSprite>)field(scene(), "m_opponentList")).get(1));
+		tap(popup().m_spriteYes);
+		advance(1);
+		assertEquals(2, S.SceneManager.GetSceneID());
+		assertEquals(Arrays.asList(8, 8), Arrays.asList(hand(1), hand(0)));
+		assertEquals(user, nums(S.G.m_카드매니저.m_UserOpenedSlot));
+		assertEquals(com, nums(S.G.m_카드매니저.m_ComOpenedSlot));
+		assertEquals(deck, S.G.m_카드매니저.m_DeckCardList.size());
+		assertEquals(ads, S.G.m_i광고카운트);
+		assertSame(scene(), S.G.m_카드매니저.m_UserClosedSlot.m_CardList.get(0).GetSprite().getParent().getParent());
+
+		for( int i = 0; i < 100 && !(popup() instanceof Popup_uac8cuc784uacb0uacfc); i++ )
+		{
+			if( popup() != null ) tap(popup().m_spriteNo != null ? popup().m_spriteNo : popup().m_spriteYes);
+			else if( hand(1) > 0 ) tapCard(S.G.m_카드매니저.m_UserClosedSlot.m_CardList.get(0).m_iNum);
+			advance(1);
+		}
+		assertTrue(popup() instanceof Popup_uac8cuc784uacb0uacfc);	// the com stops with one card each left
 	}
 }
