@@ -147,7 +147,7 @@ public class ScreensTest extends AppTestBase
 		assertTrue(((Intent)share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.example.gostop"));
 		tap(field(settings, "m_sprite문의하기"));
 		Intent mail = shadowOf(activity).getNextStartedActivity();
-		assertEquals("맞고 문의", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("맞고 문의", ((Intent)mail.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
 
 		CCNode login = field(settings, "m_sprite로그인");
 		tap(login);

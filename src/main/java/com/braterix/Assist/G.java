@@ -1488,10 +1488,9 @@ public final class G
 	public void fn_오늘의게임수_체크()
 	{
 		Calendar currentDate = Calendar.getInstance();
-		int day = currentDate.get(Calendar.DAY_OF_MONTH);
+		int day = currentDate.get(Calendar.YEAR) * 10000 + (currentDate.get(Calendar.MONTH) + 1) * 100 + currentDate.get(Calendar.DAY_OF_MONTH);
 
-		// Only the day of month is stored and compared, so the counters reset whenever that number
-		// changes.
+		// The whole date is stored and compared as yyyymmdd, so the counters reset on each new day.
 		if( m_i오늘의게임_날짜 != day )
 		{
 			m_i오늘의게임_날짜 = day;

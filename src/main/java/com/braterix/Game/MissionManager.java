@@ -80,8 +80,9 @@ public class MissionManager {
 		// 보조미션 설정
 		random = S.U.GetRandom(13, 20);
 			
-		// Cases 13 to 15 fill four slots and cases 16 to 20 fill only three. The count set below
-		// depends on this split at 16.
+		// Cases 13 to 15 fill four slots and cases 16 to 20 fill only three, so the fourth slot is
+		// emptied first. The count set below depends on this split at 16.
+		m_aSubMission[3] = 0;
 		switch(random)
 		{
 		case 13:

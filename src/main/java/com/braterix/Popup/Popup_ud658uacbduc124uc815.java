@@ -197,7 +197,7 @@ public class Popup_ud658uacbduc124uc815 extends Popup_Base
 			emailIntent.setType("plain/text");
 			emailIntent.putExtra(Intent.EXTRA_EMAIL, TO);
 			emailIntent.putExtra(Intent.EXTRA_SUBJECT, AppManager.GetMainActivity().getResources().getString(com.ace.ads.R.string.app_name) + " 문의");
-			AppManager.GetMainActivity().startActivity(emailIntent);
+			AppManager.GetMainActivity().startActivity(Intent.createChooser(emailIntent, "문의하기"));
 		}
 		
 		else if(m_sprite로그인.getVisible()==true &&  TouchUpCheck(m_sprite로그인,x,y)==true)

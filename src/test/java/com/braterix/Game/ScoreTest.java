@@ -2,10 +2,23 @@ package com.braterix.Game;
 
 import static org.junit.Assert.*;
 
+import com.braterix.Assist.S;
+import com.braterix.Assist.U;
+
 import org.junit.Test;
 
 public class ScoreTest extends GameTestBase
 {
+	@Test public void aThreeCardSubMissionAfterAFourCardOneHoldsOnlyItsOwnCards()
+	{
+		S.U = new U() { int i; final int[] r = { 1, 3, 13, 2, 1, 3, 17, 2 }; @Override public int GetRandom(int min, int max) { return r[i++]; } };
+		MissionManager mission = new MissionManager();
+		mission.SetMission();
+		mission.SetMission();
+		assertTrue(mission.CheckSubMissionCard(10));
+		assertFalse(mission.CheckSubMissionCard(41));
+	}
+
 	@Test public void rainThreeGwangIsTwo()
 	{
 		taken(1, 1, 9, 45);

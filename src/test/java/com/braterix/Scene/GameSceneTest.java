@@ -31,6 +31,7 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import org.cocos2d.nodes.CCNode;
@@ -250,9 +251,12 @@ public class GameSceneTest extends AppTestBase
 	public void resultContinueAndLeave() throws Exception
 	{
 		Scene_게임 game = toGame();
+		S.G.m_i오늘의게임_날짜 = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);	// last played on this day of an earlier month
+		S.G.m_i오늘승리기록 = 3;
 		toResult();
 		GameManager gm = S.G.m_유저게임매니저;
 		assertEquals(1, S.G.m_i현재승리자);
+		assertEquals(1, S.G.m_i오늘승리기록);
 		assertEquals(1, S.G.m_i스톱기록);
 		assertTrue(gm.m_bGwangBak);
 		assertEquals(BigInteger.valueOf(30000 + 100 * gm.m_iScore * gm.m_lScale), S.G.fn_Get유저머니());
@@ -266,6 +270,7 @@ public class GameSceneTest extends AppTestBase
 		assertTrue(S.G.m_b게임진행중);
 
 		toResult();
+		assertEquals(2, S.G.m_i오늘승리기록);	// the same day: kept
 		tap(field(popup(), "m_sprite확인"));
 		tap(field(popup(), "m_sprite나가기"));
 		advance(1.5f);
