@@ -168,7 +168,7 @@ public final class G
 	public int m_i배경화면 = 1;
 	public boolean m_b캐릭터남 = true;
 	public boolean m_b구글로그인 = true;
-	public boolean m_s리더보드보기 = false;
+	public boolean m_b리더보드보기 = false;
 	public boolean m_b클라우드세이브로드 = false;
 	public boolean m_b리뷰팝업 = false;
 
@@ -378,7 +378,7 @@ public final class G
 
 				textPref.WriteString("m_sUID", AceHelper.m_sUID);
 				// The save version is always written as 111, whatever m_iSaveVer held when loaded.
-				textPref.WriteInt("m_iSaveVer", Integer.parseInt("111"));
+				textPref.WriteInt("m_iSaveVer", 111);
 				textPref.WriteBoolean("m_bMessageAlarm", AceHelper.m_bMessageAlarm);
 
 				textPref.WriteBoolean("m_bSound", AceHelper.m_bSound);
@@ -486,8 +486,7 @@ public final class G
 		}
 
 		// Money already at or above the cap is left as is; otherwise the sum is clamped to 머니최대값.
-		int ret = m_bi유저머니.compareTo(m_bi머니최대값);
-		if( ret < 0 )
+		if( m_bi유저머니.compareTo(m_bi머니최대값) < 0 )
 		{
 			m_bi유저머니 = m_bi유저머니.add(biMoney);
 			if( m_bi유저머니.compareTo(m_bi머니최대값) == 1 )
@@ -505,8 +504,7 @@ public final class G
 		}
 
 		// Nothing is taken when money is zero or less, and a result below zero is clamped to zero.
-		int ret = m_bi유저머니.compareTo(BigInteger.ZERO);
-		if( ret > 0 )
+		if( m_bi유저머니.compareTo(BigInteger.ZERO) > 0 )
 		{
 			m_bi유저머니 = m_bi유저머니.subtract(biMoney);
 			if( m_bi유저머니.compareTo(BigInteger.ZERO) == -1 )
@@ -559,8 +557,7 @@ public final class G
 
 	public void fn_Add컴머니(BigInteger biMoney)
 	{
-		int ret = m_arr컴머니[m_i컴레벨].compareTo(m_bi머니최대값);
-		if( ret < 0 )
+		if( m_arr컴머니[m_i컴레벨].compareTo(m_bi머니최대값) < 0 )
 		{
 			m_arr컴머니[m_i컴레벨] = m_arr컴머니[m_i컴레벨].add(biMoney);
 			if( m_arr컴머니[m_i컴레벨].compareTo(m_bi머니최대값) == 1 )
@@ -572,8 +569,7 @@ public final class G
 
 	public void fn_Del컴머니(BigInteger biMoney)
 	{
-		int ret = m_arr컴머니[m_i컴레벨].compareTo(BigInteger.ZERO);
-		if( ret > 0 )
+		if( m_arr컴머니[m_i컴레벨].compareTo(BigInteger.ZERO) > 0 )
 		{
 			m_arr컴머니[m_i컴레벨] = m_arr컴머니[m_i컴레벨].subtract(biMoney);
 			if( m_arr컴머니[m_i컴레벨].compareTo(BigInteger.ZERO) == -1 )
@@ -630,11 +626,7 @@ public final class G
 		// from 21. Only the two leading groups are shown and lower digits are dropped. For
 		// example, 123456789012 (length 12, mod 0 → 4) gives num1 = 1234 and num2 = 5678, so it
 		// prints "1234억 5678만냥".
-		if( length < 4 )
-		{
-			strMoney = strBiMoney + "냥";
-		}
-		else if( length < 5 )
+		if( length < 5 )
 		{
 			strMoney = strBiMoney + "냥";
 		}
@@ -826,11 +818,11 @@ public final class G
 	 */
 	public void fn_밀기게임결과기록()
 	{
-		if( S.G.m_i현재승리자 != 9 )
+		if( m_i현재승리자 != 9 )
 		{
-			S.G.m_i현재게임선 = S.G.m_i현재승리자;
+			m_i현재게임선 = m_i현재승리자;
 		}
-		S.G.m_i이전승리자 = S.G.m_i현재승리자;
+		m_i이전승리자 = m_i현재승리자;
 	}
 
 	public void fn_게임결과기록()
@@ -995,7 +987,7 @@ public final class G
 		return m_i초단템개수 > 0;
 	}
 
-	public int fn_Get초단템개수()
+	public int fn_초단템개수()
 	{
 		return m_i초단템개수;
 	}
@@ -1327,8 +1319,7 @@ public final class G
 			money *= 10;
 		}
 
-		BigInteger 개평머니 = BigInteger.valueOf(money);
-		return fn_머니스트링(개평머니);
+		return fn_머니스트링(BigInteger.valueOf(money));
 	}
 
 	/**
@@ -1364,8 +1355,7 @@ public final class G
 		{
 			// Each revive adds half of the current amount, rounded down. Level 0 with two revives
 			// goes 30000 → 45000 → 67500.
-			BigInteger 절반 = new BigInteger(머니.toString()).divide(new BigInteger("2"));
-			머니 = 머니.add(절반);
+			머니 = 머니.add(머니.divide(new BigInteger("2")));
 		}
 
 		m_arr컴머니[레벨] = 머니;
@@ -1509,8 +1499,7 @@ public final class G
 			return;
 		}
 
-		int ret = m_bi딴돈누적기록.compareTo(m_bi머니최대값);
-		if( ret < 0 )
+		if( m_bi딴돈누적기록.compareTo(m_bi머니최대값) < 0 )
 		{
 			m_bi딴돈누적기록 = m_bi딴돈누적기록.add(biMoney);
 			if( m_bi딴돈누적기록.compareTo(m_bi머니최대값) == 1 )
@@ -1527,8 +1516,7 @@ public final class G
 			return;
 		}
 
-		int ret = m_bi잃은돈누적기록.compareTo(m_bi머니최대값);
-		if( ret < 0 )
+		if( m_bi잃은돈누적기록.compareTo(m_bi머니최대값) < 0 )
 		{
 			m_bi잃은돈누적기록 = m_bi잃은돈누적기록.add(biMoney);
 			if( m_bi잃은돈누적기록.compareTo(m_bi머니최대값) == 1 )
@@ -1541,7 +1529,7 @@ public final class G
 	public void fn_다음레벨오픈()
 	{
 		// -1 means this call opened no new level.
-		S.G.m_i대전레벨=-1;
+		m_i대전레벨=-1;
 
 		// 현재 레벨 부활 대기 시간 설정
 		if( m_i컴레벨 < 최대레벨 )
@@ -1561,7 +1549,7 @@ public final class G
 			// revive is left unchanged.
 			m_a대전체크[m_i컴레벨+1] = 0;
 			fn_컴머니초기화(m_i컴레벨+1);
-			S.G.m_i대전레벨=m_i컴레벨+1;
+			m_i대전레벨=m_i컴레벨+1;
 		}
 	}
 
@@ -1599,7 +1587,6 @@ public final class G
 	public CCSprite fn_배경이미지()
 	{
 		// The image name comes from m_i배경화면; for example, 1 gives badak/game_bg1.jpg.
-		CCSprite ss = CCSprite.sprite(String.format("badak/game_bg%d.jpg", m_i배경화면));
-		return ss;
+		return CCSprite.sprite(String.format("badak/game_bg%d.jpg", m_i배경화면));
 	}
 }
