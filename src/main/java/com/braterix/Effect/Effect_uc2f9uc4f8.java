@@ -25,9 +25,9 @@ public class Effect_uc2f9uc4f8 extends Effect_Base
 	int m_iUser;
 	CCSpawn m_action;
 	
-	public Effect_uc2f9uc4f8(int iUser, Listener Listener)
+	public Effect_uc2f9uc4f8(int iUser, Listener listener)
 	{
-		m_Listener = Listener;
+		m_Listener = listener;
 		m_iUser = iUser;
         Cocos2dManager.AddChild(this, m_spriteEffect, -188,228);
 
@@ -75,7 +75,7 @@ public class Effect_uc2f9uc4f8 extends Effect_Base
 		// Only user 1 adds to the record.
 		if(m_iUser == 1)
 			S.G.m_i싹쓸기록++;
-		SoundPlayManager.fn_싹슬(m_iUser);
+		SoundPlayManager.fn_싹쓸(m_iUser);
 		
 		m_spriteEffect.runAction(m_action);
 	}

@@ -26,23 +26,23 @@ public class Effect_ud754ub4ec  extends Effect_Base
 	int m_iUser;
 	CCSequence m_action;
 	
-	public Effect_ud754ub4ec(int iUser, int Num1, int Num2, int Num3, Listener Listener)
+	public Effect_ud754ub4ec(int iUser, int iNum1, int iNum2, int iNum3, Listener listener)
 	{
-		m_Listener = Listener;
+		m_Listener = listener;
 		m_iUser = iUser;
 		
 		m_x = 42;
 		m_y = 206;
 		
-		// Num1 to Num3 each go to Card.GetFileName to pick that card's image; all three are drawn
+		// iNum1 to iNum3 each go to Card.GetFileName to pick that card's image; all three are drawn
 		// at 0.8 scale.
-		CCSprite cardSprite1 = CCSprite.sprite(Card.GetFileName(Num1));
+		CCSprite cardSprite1 = CCSprite.sprite(Card.GetFileName(iNum1));
 		cardSprite1.setScale(0.8f);
 		
-		CCSprite cardSprite2 = CCSprite.sprite(Card.GetFileName(Num2));
+		CCSprite cardSprite2 = CCSprite.sprite(Card.GetFileName(iNum2));
 		cardSprite2.setScale(0.8f);
 		
-		CCSprite cardSprite3 = CCSprite.sprite(Card.GetFileName(Num3));
+		CCSprite cardSprite3 = CCSprite.sprite(Card.GetFileName(iNum3));
 		cardSprite3.setScale(0.8f);
 		
 		Cocos2dManager.AddChild(this, m_spriteEffect, m_x, m_y);
@@ -52,15 +52,15 @@ public class Effect_ud754ub4ec  extends Effect_Base
 		Cocos2dManager.AddChild(m_spriteEffect, cardSprite2, 158, 84);
 		Cocos2dManager.AddChild(m_spriteEffect, cardSprite3, 256, 84);
 		
-		// Each shake step lasts m_SpeedA seconds; the pause after the shake comes from ShakeDelay.
-		float m_SpeedA = Manager_uac8cuc784uc18dub3c4.Shake();
-		CCMoveBy action1 = CCMoveBy.action(m_SpeedA, CGPoint.ccp(-10, 0));
-		CCMoveBy action2 = CCMoveBy.action(m_SpeedA, CGPoint.ccp(20, 0));
+		// Each shake step lasts fStepTime seconds; the pause after the shake comes from ShakeDelay.
+		float fStepTime = Manager_uac8cuc784uc18dub3c4.ShakeSpeed();
+		CCMoveBy action1 = CCMoveBy.action(fStepTime, CGPoint.ccp(-10, 0));
+		CCMoveBy action2 = CCMoveBy.action(fStepTime, CGPoint.ccp(20, 0));
 		CCDelayTime action3 = CCDelayTime.action(Manager_uac8cuc784uc18dub3c4.ShakeDelay());
 		
 		CCCallFunc action4 = CCCallFunc.action(this, "onEnd");
         // Steps move -10, +20, -20, +20, -20, +20, -10, which sums to 0, so the box ends where it
-        // began. Total time is 7 × m_SpeedA plus ShakeDelay.
+        // began. Total time is 7 × fStepTime plus ShakeDelay.
         m_action = CCSequence.actions(action1, action2, action2.reverse(), action2, action2.reverse(), action2 , action1, action3, action4);
 	}
 	

@@ -11,7 +11,7 @@ public final class Manager_uac8cuc784uc18dub3c4
 	public static float PopupSpeed()	{ return 0.6f - AceHelper.m_iGameSpeed * 0.1f; }
 
 	// 흔들기 한 번 이동 시간: 3 = 0.05초, 2 = 0.06초, 1 = 0.07초
-	public static float Shake()			{ return 0.08f - AceHelper.m_iGameSpeed * 0.01f; }
+	public static float ShakeSpeed()		{ return 0.08f - AceHelper.m_iGameSpeed * 0.01f; }
 
 	// 흔들기 후 대기 시간: 3 = 0.5초, 2 = 0.7초, 1 = 0.9초
 	public static float ShakeDelay()	{ return 1.1f - AceHelper.m_iGameSpeed * 0.2f; }

@@ -118,8 +118,7 @@ public class SceneManager implements SceneManager_Interface
 	// 로딩씬 시작
 	public void StartLoadingScene()
 	{
-		CCScene mainScene = NewScene( 0 );
-		CCDirector.sharedDirector().runWithScene(mainScene);
+		CCDirector.sharedDirector().runWithScene(NewScene( 0 ));
 		// The cast holds because ID 0 always builds a Scene_로딩 in NewScene.
 		m_SceneLoading = (Scene_ub85cub529)m_Scene;
 	}
@@ -175,9 +174,7 @@ public class SceneManager implements SceneManager_Interface
 	private void PushScene(int nScene)
 	{
 		// 씬 새로 만들개
-		CCScene parenScene = NewScene( nScene );
-
-		CCDirector.sharedDirector().pushScene(parenScene);
+		CCDirector.sharedDirector().pushScene(NewScene( nScene ));
 
 		// BGM is chosen only after the new scene is pushed. Scene 2 stops it, and every other
 		// scene starts it.

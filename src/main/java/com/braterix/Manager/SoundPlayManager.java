@@ -45,12 +45,12 @@ public final class SoundPlayManager
 	{
 		// userType 1 follows the player's character gender. Any other value is treated as the
 		// computer.
-		boolean bSound = true;
+		boolean b남자 = true;
 
 		// 사용자: 캐릭터 성별에 따름
 		if( userType == 1 )
 		{
-			bSound = S.G.m_b캐릭터남;
+			b남자 = S.G.m_b캐릭터남;
 		}
 		// 컴퓨터
 		else
@@ -64,43 +64,43 @@ public final class SoundPlayManager
 			// unexpected values, uses the male voice.
 			case 5:
 			case 7:
-				bSound = false;
+				b남자 = false;
 				break;
 			// 남자 목소리
 			default:
-				bSound = true;
+				b남자 = true;
 				break;
 			}
 		}
 		
-		return bSound;
+		return b남자;
 	}
 
 	public static void fn_광(int userType, int jum)
 	{
 		int effectRes = -1;
-		boolean bSound = is남자사운드(userType);
+		boolean b남자 = is남자사운드(userType);
 
 		// Only 2, 3 and 4 have their own clips. Any other jum, such as 5 or 0, falls through to
 		// the gwang5 clip.
 		if( jum == 2 )
 		{
-			if( bSound )				effectRes = R.raw.m_gwangb3;
+			if( b남자 )				effectRes = R.raw.m_gwangb3;
 			else						effectRes = R.raw.f_gwangb3;
 		}
 		else if( jum == 3 )
 		{
-			if( bSound )				effectRes = R.raw.m_gwang3;
+			if( b남자 )				effectRes = R.raw.m_gwang3;
 			else						effectRes = R.raw.f_gwang3;
 		}
 		else if( jum == 4 )
 		{
-			if( bSound )				effectRes = R.raw.m_gwang4;
+			if( b남자 )				effectRes = R.raw.m_gwang4;
 			else						effectRes = R.raw.f_gwang4;
 		}
 		else
 		{
-			if( bSound )				effectRes = R.raw.m_gwang5;
+			if( b남자 )				effectRes = R.raw.m_gwang5;
 			else						effectRes = R.raw.f_gwang5;
 		}
 		
@@ -157,49 +157,49 @@ public final class SoundPlayManager
 
 	public static void fn_고(int userType, int jum)
 	{
-		boolean bSound = is남자사운드(userType);
+		boolean b남자 = is남자사운드(userType);
 		
 		// 범위 밖의 값은 기본 음성(m_go1)을 사용
 		int effectRes = R.raw.m_go1;
 		switch( jum )
 		{
 		case 1:
-			if( bSound )				effectRes = R.raw.m_go1;
+			if( b남자 )				effectRes = R.raw.m_go1;
 			else						effectRes = R.raw.f_go1;
 			break;
 		case 2:
-			if( bSound )				effectRes = R.raw.m_go2;
+			if( b남자 )				effectRes = R.raw.m_go2;
 			else						effectRes = R.raw.f_go2;
 			break;
 		case 3:
-			if( bSound )				effectRes = R.raw.m_go3;
+			if( b남자 )				effectRes = R.raw.m_go3;
 			else						effectRes = R.raw.f_go3;
 			break;
 		case 4:
-			if( bSound )				effectRes = R.raw.m_go4;
+			if( b남자 )				effectRes = R.raw.m_go4;
 			else						effectRes = R.raw.f_go4;
 			break;
 		case 5:
-			if( bSound )				effectRes = R.raw.m_go5;
+			if( b남자 )				effectRes = R.raw.m_go5;
 			else						effectRes = R.raw.f_go5;
 			break;
 		case 6:
-			if( bSound )				effectRes = R.raw.m_go6;
+			if( b남자 )				effectRes = R.raw.m_go6;
 			else						effectRes = R.raw.f_go6;
 			break;
 		case 7:
-			if( bSound )				effectRes = R.raw.m_go7;
+			if( b남자 )				effectRes = R.raw.m_go7;
 			else						effectRes = R.raw.f_go7;
 			break;
 		case 8:
-			if( bSound )				effectRes = R.raw.m_go8;
+			if( b남자 )				effectRes = R.raw.m_go8;
 			else						effectRes = R.raw.f_go8;
 			break;
 		case 9:
-			if( bSound )				effectRes = R.raw.m_go9;
+			if( b남자 )				effectRes = R.raw.m_go9;
 			else						effectRes = R.raw.f_go9;
 			break;
-		// The default keeps m_go1 even when bSound is false, so a female opponent gets the male
+		// The default keeps m_go1 even when b남자 is false, so a female opponent gets the male
 		// clip here.
 		default:
 			break;
@@ -239,7 +239,7 @@ public final class SoundPlayManager
 			Sound.PlayEffect( R.raw.f_jabbuk );
 	}
 
-	public static void fn_싹슬(int userType)
+	public static void fn_싹쓸(int userType)
 	{
 		Sound.PlayEffect( R.raw.e_ssakssl );
 
