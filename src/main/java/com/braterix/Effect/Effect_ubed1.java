@@ -21,9 +21,9 @@ public class Effect_ubed1 extends Effect_Base
 	int m_iUser;
 	CCSequence m_action;
 	
-	public Effect_ubed1(int iUser, int iOpenedSlot, Listener Listener)
+	public Effect_ubed1(int iUser, int iOpenedSlot, Listener listener)
 	{
-		m_Listener = Listener;
+		m_Listener = listener;
 		m_iUser = iUser;
 		m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(iOpenedSlot);
 		m_y = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(iOpenedSlot);

@@ -12,9 +12,9 @@ public class Effect_uc790ubed1 extends Effect_Base
 {
 	int m_iUser;
 	
-	public Effect_uc790ubed1(int iUser, Listener Listener)
+	public Effect_uc790ubed1(int iUser, Listener listener)
 	{
-		m_Listener = Listener;
+		m_Listener = listener;
 		m_iUser = iUser;
         
 	}

@@ -22,9 +22,9 @@ public class Effect_ucabd extends Effect_Base
 	int m_iUser;
 	CCSequence m_action;
 	
-	public Effect_ucabd(int iUser, int iDoubleSlot, Listener Listener)
+	public Effect_ucabd(int iUser, int iDoubleSlot, Listener listener)
 	{
-		m_Listener = Listener;
+		m_Listener = listener;
 		m_iUser = iUser;
 		m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(iDoubleSlot);
 		m_y = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(iDoubleSlot);

@@ -21,9 +21,9 @@ public class Effect_ucd1dud1b5 extends Effect_Base
 	int m_iUser;
 	CCSequence m_action;
 	
-	public Effect_ucd1dud1b5(int iUser, Listener Listener)
+	public Effect_ucd1dud1b5(int iUser, Listener listener)
 	{
-		m_Listener = Listener;
+		m_Listener = listener;
 		m_iUser = iUser;
 		
         // Scale 0 keeps it invisible until onStart: 0.2 s grow, 0.8 s hold, onEnd at 1.0 s.

@@ -28,9 +28,9 @@ public class Effect_ud3edud0c4 extends Effect_Base
 	CCSequence m_actionBomb;
 	CCSequence m_action;
 	
-	public Effect_ud3edud0c4(int iUser, Listener Listener)
+	public Effect_ud3edud0c4(int iUser, Listener listener)
 	{
-		m_Listener = Listener;
+		m_Listener = listener;
 		m_iUser = iUser;
 		
 		Cocos2dManager.AddChild(this, m_spriteBomb, 212 , 118);

@@ -23,9 +23,9 @@ public class Effect_ud64duccaducd08ub2e8 extends Effect_Base
 	int m_iType;
 	CCSequence m_action;
 	
-	public Effect_ud64duccaducd08ub2e8(int iType, int iUser, Listener Listener)
+	public Effect_ud64duccaducd08ub2e8(int iType, int iUser, Listener listener)
 	{
-		m_Listener = Listener;
+		m_Listener = listener;
 		m_iUser = iUser;
 		m_iType = iType;
 		
