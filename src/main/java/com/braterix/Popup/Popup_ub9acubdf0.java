@@ -23,11 +23,11 @@ public class Popup_ub9acubdf0 extends Popup_Base
 	CCSprite 	m_sprite닫기				= CCSprite.sprite("popup/btn_close.png");
 	CCLabel		m_label타이틀			= Cocos2dManager.MakeLabel("부탁하오!", CGSize.make(400.0f, 38.0f), CCLabel.TextAlignment.CENTER, 30, ccColor3B.ccWHITE);
 	
-	public Popup_ub9acubdf0(PopupListener _pListerner)
+	public Popup_ub9acubdf0(PopupListener _pListener)
 	{
 		// Enter and exit animations are looked up by method name, so renaming either method also
 		// means changing the string here.
-		super(42, 206, _pListerner);
+		super(42, 206, _pListener);
 		SetEnterAction(this, "fn_팝업시작액션");
 		SetExitAction(this, "fn_팝업종료액션");
 		

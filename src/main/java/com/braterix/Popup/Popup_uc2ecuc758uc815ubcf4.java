@@ -21,9 +21,9 @@ public class Popup_uc2ecuc758uc815ubcf4 extends Popup_Base
 	CCSprite 	m_sprite팝업				= CCSprite.sprite("popup/pop_box2.png");
 	CCLabel		m_label타이틀			= Cocos2dManager.MakeLabel("심의정보", CGSize.make(400.0f, 42.0f), CCLabel.TextAlignment.CENTER, 36, ccColor3B.ccWHITE);
 	
-	public Popup_uc2ecuc758uc815ubcf4(PopupListener _pListerner)
+	public Popup_uc2ecuc758uc815ubcf4(PopupListener _pListener)
 	{
-		super(42, 178, _pListerner);
+		super(42, 178, _pListener);
 		SetEnterAction(this, "fn_팝업시작액션");
 		SetExitAction(this, "fn_팝업종료액션");
 		

@@ -22,9 +22,9 @@ public class Popup_uc720uc800ud30cuc0b0 extends Popup_Base
 	CCSprite 	m_sprite팝업				= CCSprite.sprite("popup/pop_box2.png");
 	CCLabel		m_label타이틀			= Cocos2dManager.MakeLabel("저런, 파산하셨구려!", CGSize.make(400.0f, 42.0f), CCLabel.TextAlignment.CENTER, 36, ccColor3B.ccWHITE);
 	
-	public Popup_uc720uc800ud30cuc0b0(PopupListener _pListerner)
+	public Popup_uc720uc800ud30cuc0b0(PopupListener _pListener)
 	{
-		super(42, 178, _pListerner);
+		super(42, 178, _pListener);
 		SetEnterAction(this, "fn_팝업시작액션");
 		SetExitAction(this, "fn_팝업종료액션");
 		

@@ -25,9 +25,9 @@ public class Popup_uc7a0uae34ub808ubca8 extends Popup_Base
 	 */
 	CCLabel 	m_label내용				= Cocos2dManager.MakeLabel("", CGSize.make(380.0f, 30.0f), CCLabel.TextAlignment.CENTER, 20, ccColor3B.ccWHITE);
 	
-	public Popup_uc7a0uae34ub808ubca8(int 레벨, PopupListener _pListerner)
+	public Popup_uc7a0uae34ub808ubca8(int 레벨, PopupListener _pListener)
 	{
-		super(42, 178, _pListerner);
+		super(42, 178, _pListener);
 		SetEnterAction(this, "fn_팝업시작액션");
 		SetExitAction(this, "fn_팝업종료액션");
 		

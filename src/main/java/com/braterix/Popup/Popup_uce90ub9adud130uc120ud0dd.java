@@ -31,9 +31,9 @@ public class Popup_uce90ub9adud130uc120ud0dd extends Popup_Base
 	CCSprite 	m_sprite남자선택				= CCSprite.sprite("stage/profile_select.png");
 	CCSprite 	m_sprite여자선택				= CCSprite.sprite("stage/profile_select.png");
 	
-	public Popup_uce90ub9adud130uc120ud0dd(PopupListener _pListerner)
+	public Popup_uce90ub9adud130uc120ud0dd(PopupListener _pListener)
 	{
-		super(42, 178, _pListerner);
+		super(42, 178, _pListener);
 		SetEnterAction(this, "fn_팝업시작액션");
 		SetExitAction(this, "fn_팝업종료액션");
 		

@@ -24,9 +24,9 @@ public class Popup_ud06cub85cuc2a4 extends Popup_Base
 	CCLabel		m_label타이틀			= Cocos2dManager.MakeLabel("추천게임", CGSize.make(400.0f, 42.0f), CCLabel.TextAlignment.CENTER, 36, ccColor3B.ccWHITE);
 	CCLabel 	m_label내용				= Cocos2dManager.MakeLabel("다른 게임도 구경해 보시겠소?", CGSize.make(380.0f, 30.0f), CCLabel.TextAlignment.CENTER, 20, ccColor3B.ccWHITE);
 
-	public Popup_ud06cub85cuc2a4(PopupListener _pListerner)
+	public Popup_ud06cub85cuc2a4(PopupListener _pListener)
 	{
-		super(42, 178, _pListerner);
+		super(42, 178, _pListener);
 		SetEnterAction(this, "fn_팝업시작액션");
 		SetExitAction(this, "fn_팝업종료액션");
 

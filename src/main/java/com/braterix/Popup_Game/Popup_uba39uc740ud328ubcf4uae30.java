@@ -19,8 +19,7 @@ import org.cocos2d.types.ccColor3B;
 public class Popup_uba39uc740ud328ubcf4uae30 extends Popup_Base
 {
 	/**
-	 * These match the label y values used below, which are written as literals. Moving a row means
-	 * changing both.
+	 * The y of each row's label; the row's cards sit below it.
 	 */
 	final int 위치_광 = 120;
 	final int 위치_끗 = 240;
@@ -87,29 +86,29 @@ public class Popup_uba39uc740ud328ubcf4uae30 extends Popup_Base
 		Cocos2dManager.AddChild(this, m_label유저, 0, 24);
 		Cocos2dManager.AddChild(this, m_label금액, 0, 85);
 		
-		Cocos2dManager.AddChild(this, m_label광, 8, 120);
-		Cocos2dManager.AddChild(this, m_label끗, 8, 240);
-		Cocos2dManager.AddChild(this, m_label띠, 8, 360);
-		Cocos2dManager.AddChild(this, m_label피, 8, 480);
-		Cocos2dManager.AddChild(this, m_label기타, 8, 750);
+		Cocos2dManager.AddChild(this, m_label광, 8, 위치_광);
+		Cocos2dManager.AddChild(this, m_label끗, 8, 위치_끗);
+		Cocos2dManager.AddChild(this, m_label띠, 8, 위치_띠);
+		Cocos2dManager.AddChild(this, m_label피, 8, 위치_피);
+		Cocos2dManager.AddChild(this, m_label기타, 8, 위치_기타);
 		
 		for (int i = 0; i < m_패슬롯.m_GwangCardList.size(); i++) {
 			CCSprite sprite카드 = CCSprite.sprite(m_패슬롯.m_GwangCardList.get(i).GetCurrentFileName());
 			sprite카드.setScale(축소비율);
 			// Cards sit 25 below their row label and step 48 to the right.
-			Cocos2dManager.AddChild(this, sprite카드, i * 너비_X + 0, 위치_광 + 25);
+			Cocos2dManager.AddChild(this, sprite카드, i * 너비_X, 위치_광 + 25);
 		}
 		
 		for (int i = 0; i < m_패슬롯.m_TenCardList.size(); i++) {
 			CCSprite sprite카드 = CCSprite.sprite(m_패슬롯.m_TenCardList.get(i).GetCurrentFileName());
 			sprite카드.setScale(축소비율);
-			Cocos2dManager.AddChild(this, sprite카드, i * 너비_X + 0, 위치_끗 + 25);
+			Cocos2dManager.AddChild(this, sprite카드, i * 너비_X, 위치_끗 + 25);
 		}		
 			
 		for (int i = 0; i < m_패슬롯.m_FiveCardList.size(); i++) {
 			CCSprite sprite카드 = CCSprite.sprite(m_패슬롯.m_FiveCardList.get(i).GetCurrentFileName());
 			sprite카드.setScale(축소비율);
-			Cocos2dManager.AddChild(this, sprite카드, i * 너비_X + 0, 위치_띠 + 25);
+			Cocos2dManager.AddChild(this, sprite카드, i * 너비_X, 위치_띠 + 25);
 		}					
 			
 		// 피는 한 줄에 10장씩 배치
@@ -117,7 +116,7 @@ public class Popup_uba39uc740ud328ubcf4uae30 extends Popup_Base
 			CCSprite sprite카드 = CCSprite.sprite(m_패슬롯.m_PeeCardList.get(i).GetCurrentFileName());
 			sprite카드.setScale(축소비율);
 			// Example: card i = 13 goes to x = 3 * 48 = 144, y = 1 * 75 + 480 + 25 = 580.
-			Cocos2dManager.AddChild(this, sprite카드, (i % 10) * 너비_X + 0, (i / 10) * 너비_Y + 위치_피 + 25);
+			Cocos2dManager.AddChild(this, sprite카드, (i % 10) * 너비_X, (i / 10) * 너비_Y + 위치_피 + 25);
 		}	
 		
 		

@@ -81,10 +81,9 @@ public class Popup_ucd1dud1b5uc120ud0dd extends Popup_Base
 		// BigInteger keeps the product from overflowing.
 		BigInteger biGetMoney = BigInteger.valueOf(S.G.m_i점당판돈);
 		biGetMoney = biGetMoney.multiply(BigInteger.valueOf(7));
-		String sScore = "7점x" + S.G.fn_머니스트링(BigInteger.valueOf(S.G.m_i점당판돈));
 
 		m_label금액.setString(S.G.fn_머니스트링(biGetMoney));
-		m_label점수.setString(sScore);
+		m_label점수.setString("7점x" + S.G.fn_머니스트링(BigInteger.valueOf(S.G.m_i점당판돈)));
 		
 		SoundPlayManager.fn_선택팝업();
 	}
@@ -100,8 +99,7 @@ public class Popup_ucd1dud1b5uc120ud0dd extends Popup_Base
 	// 시작 액션
 	public void fn_팝업시작액션()
 	{
-		CGPoint posDst = CGPoint.ccp(42, 622);
-		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), posDst);
+		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), CGPoint.ccp(42, 622));
 		CCEaseBackOut moveEase = CCEaseBackOut.action(move);
 		// Reset to the bottom before each enter, so the slide always starts from y=0 and rises to
 		// 622 with a slight overshoot.
@@ -112,8 +110,7 @@ public class Popup_ucd1dud1b5uc120ud0dd extends Popup_Base
 	// 종료 액션
 	public void fn_팝업종료액션()
 	{
-		CGPoint posDst = CGPoint.ccp(42, 0);
-		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), posDst);
+		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), CGPoint.ccp(42, 0));
 		CCEaseBackIn moveEase = CCEaseBackIn.action(move);
 		// "Close" is looked up by name, so renaming or hiding Close() breaks the exit.
 		CCCallFunc callCloseFunc = CCCallFunc.action(this, "Close");		

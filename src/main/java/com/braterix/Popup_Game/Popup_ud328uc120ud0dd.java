@@ -60,8 +60,7 @@ public class Popup_ud328uc120ud0dd extends Popup_Base
 	// 시작 액션
 	public void fn_팝업시작액션()
 	{
-		CGPoint posDst = CGPoint.ccp(42, 594);
-		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), posDst);
+		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), CGPoint.ccp(42, 594));
 		CCEaseBackOut moveEase = CCEaseBackOut.action(move);
 		// Reset to y=0 on every enter, so the popup always rises to 594 from the bottom.
 		m_sprite팝업.setPosition(CGPoint.ccp(42, 0));
@@ -71,8 +70,7 @@ public class Popup_ud328uc120ud0dd extends Popup_Base
 	// 종료 액션
 	public void fn_팝업종료액션()
 	{
-		CGPoint posDst = CGPoint.ccp(42, 0);
-		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), posDst);
+		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), CGPoint.ccp(42, 0));
 		CCEaseBackIn moveEase = CCEaseBackIn.action(move);
 		CCCallFunc callCloseFunc = CCCallFunc.action(this, "Close");		
 

@@ -125,10 +125,9 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 		// shown beside "14점x" and the stake.
 		BigInteger biGetMoney = BigInteger.valueOf(S.G.m_i점당판돈);
 		biGetMoney = biGetMoney.multiply(BigInteger.valueOf(lScore));
-		String sScore = lScore + "점x" + S.G.fn_머니스트링(BigInteger.valueOf(S.G.m_i점당판돈));
 
 		m_label금액.setString(S.G.fn_머니스트링(biGetMoney));
-		m_label점수.setString(sScore);
+		m_label점수.setString(lScore + "점x" + S.G.fn_머니스트링(BigInteger.valueOf(S.G.m_i점당판돈)));
 		
 		// Only results 6 and 7 play a sound here, and iearn picks which one.
 		if (iResult == 6 || iResult == 7)
@@ -140,8 +139,7 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 	// 시작 액션
 	public void fn_팝업시작액션()
 	{
-		CGPoint posDst = CGPoint.ccp(42, 594);
-		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), posDst);
+		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), CGPoint.ccp(42, 594));
 		CCEaseBackOut moveEase = CCEaseBackOut.action(move);
 		m_sprite팝업.setPosition(CGPoint.ccp(42, 0));
 		m_sprite팝업.runAction(moveEase);
@@ -150,8 +148,7 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 	// 종료 액션
 	public void fn_팝업종료액션()
 	{
-		CGPoint posDst = CGPoint.ccp(42, 0);
-		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), posDst);
+		CCMoveTo move = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), CGPoint.ccp(42, 0));
 		CCEaseBackIn moveEase = CCEaseBackIn.action(move);
 		CCCallFunc callCloseFunc = CCCallFunc.action(this, "Close");		
 

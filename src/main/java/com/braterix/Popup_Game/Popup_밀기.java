@@ -110,9 +110,9 @@ public class Popup_밀기 extends Popup_Base {
 		
 		CCMoveTo moveTo = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), CGPoint.ccp( 42.0f, 0 ));
 		CCEaseBackIn easeBackIn = CCEaseBackIn.action(moveTo);		
-    	CCCallFunc callbackLogo = CCCallFunc.action(this, "Close");
+    	CCCallFunc callbackClose = CCCallFunc.action(this, "Close");
     	// Close runs only after the slide-out has finished.
-    	CCSequence sequence = CCSequence.actions(easeBackIn, callbackLogo);
+    	CCSequence sequence = CCSequence.actions(easeBackIn, callbackClose);
 		m_sprite팝업.runAction(sequence);
 	}
 	/**

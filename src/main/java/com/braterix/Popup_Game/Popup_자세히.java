@@ -65,7 +65,7 @@ public class Popup_자세히 extends Popup_Base {
 		GameManager GG;
 		UserOpenedSlot OS;
 		// A winner value of 1 selects the user's managers. Any other value shows the computer's.
-		if( S.G.m_i현재승리자==(int)1 ){
+		if( S.G.m_i현재승리자==1 ){
 			GG = S.G.m_유저게임매니저;
 			OS = S.G.m_카드매니저.m_UserOpenedSlot;
 		}else{
@@ -73,9 +73,7 @@ public class Popup_자세히 extends Popup_Base {
 			OS = S.G.m_카드매니저.m_ComOpenedSlot;
 		}		
 		
-		StringBuilder sb;
-		
-		sb = new StringBuilder();
+		StringBuilder sb = new StringBuilder();
 		
 		// An item is appended only when it scores, so a round with no items leaves the label
 		// empty.
@@ -138,8 +136,8 @@ public class Popup_자세히 extends Popup_Base {
 		
 		CCMoveTo moveTo = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), CGPoint.ccp( 42.0f, 0 ));
 		CCEaseBackIn easeBackIn = CCEaseBackIn.action(moveTo);		
-    	CCCallFunc callbackLogo = CCCallFunc.action(this, "Close");
-    	CCSequence sequence = CCSequence.actions(easeBackIn, callbackLogo);
+    	CCCallFunc callbackClose = CCCallFunc.action(this, "Close");
+    	CCSequence sequence = CCSequence.actions(easeBackIn, callbackClose);
 		m_sprite팝업.runAction(sequence);
 	}
 	public void Close(){

@@ -47,7 +47,7 @@ public class Popup_총통 extends Popup_Base {
 		
 		// A winner value of 1 means the user. Otherwise the title carries the computer character's
 		// name for m_i컴레벨.
-		if( S.G.m_i현재승리자==(int)1 ){
+		if( S.G.m_i현재승리자==1 ){
 			m_label타이틀.setString("총통이오.");
 			m_label텍스트.setString("게임끝! 획득 금액");
 		}else{
@@ -56,9 +56,9 @@ public class Popup_총통 extends Popup_Base {
 		}
 
 		// 총통이 난 월의 카드 4장
-		int pick = S.G.m_i총통카드번호;
-		// pick is 1-based, and each month has four consecutive card ids: pick 3 gives ids 9 to 12.
-		int id = (pick-1)*4+1;
+		// m_i총통카드번호 is the 1-based month, and each month has four consecutive card ids: month 3
+		// gives ids 9 to 12.
+		int id = (S.G.m_i총통카드번호-1)*4+1;
 		
 		CCSprite sprite1 = CCSprite.sprite( Card.GetFileName(id) );
 		// Half scale lets the four cards sit side by side between x 86 and x 262.
@@ -95,9 +95,8 @@ public class Popup_총통 extends Popup_Base {
 		biGetMoney = biGetMoney.multiply( BigInteger.valueOf( 7 ) );
 		
 		// Shows how the amount above was reached: "7점x" followed by the formatted stake.
-		String sScore = "7점x"+S.G.fn_머니스트링( BigInteger.valueOf( S.G.m_i점당판돈 ) );
 		m_label금액.setString( S.G.fn_머니스트링(biGetMoney) );
-		m_label점수.setString(sScore);
+		m_label점수.setString( "7점x"+S.G.fn_머니스트링( BigInteger.valueOf( S.G.m_i점당판돈 ) ) );
 
 	}
 
@@ -119,8 +118,8 @@ public class Popup_총통 extends Popup_Base {
 		
 		CCMoveTo moveTo = CCMoveTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), CGPoint.ccp( 42.0f, 0 ));
 		CCEaseBackIn easeBackIn = CCEaseBackIn.action(moveTo);		
-    	CCCallFunc callbackLogo = CCCallFunc.action(this, "Close");
-    	CCSequence sequence = CCSequence.actions(easeBackIn, callbackLogo);
+    	CCCallFunc callbackClose = CCCallFunc.action(this, "Close");
+    	CCSequence sequence = CCSequence.actions(easeBackIn, callbackClose);
 		m_sprite팝업.runAction(sequence);
 	}
 	public void Close(){
