@@ -100,7 +100,7 @@ public class Scene_uba54ub274 extends Scene_Base {
 		}
 		
 		else if ( TouchUpCheck(m_spriteSound, x, y) ) {
-			AceHelper.m_bSound = (AceHelper.m_bSound == false) ? true : false;
+			AceHelper.m_bSound = !AceHelper.m_bSound;
 			AceHelper.m_bBGM = AceHelper.m_bSound;
 			fn_사운드_이미지변경();
 			
